@@ -160,10 +160,11 @@ class MainActivity : AppCompatActivity() {
         sharedPreferences = getSharedPreferences("GGMobilePreferences", MODE_PRIVATE)
         jsContext = baseContext
 
+        //WebView initializing
+        webView = findViewById(R.id.webView)
+
         if (DetectConnection.checkInternetConnection(this)) {
 
-            //WebView initializing
-            webView = findViewById(R.id.webView)
             webView.settings.loadsImagesAutomatically = true
             webView.settings.javaScriptEnabled = true
             webView.settings.domStorageEnabled = true
@@ -313,6 +314,7 @@ class MainActivity : AppCompatActivity() {
             Toast.makeText(applicationContext, "Connection issues!", Toast.LENGTH_SHORT).show()
             val intent = Intent(this@MainActivity, NoInternetActivity::class.java)
             startActivity(intent)
+            finish()
         }
     }
 
