@@ -299,7 +299,7 @@ class MainActivity : AppCompatActivity() {
 
             val urlStart = getString(R.string.url_start)
 
-            if (!loadFromPush) {
+            if (!loadFromPush && savedInstanceState == null) {
                 if (sessionToken != null) {
                     val urlAppend = "$urlStart?ent=true&token=" + sessionToken + "&device=" + deviceToken
                     webView.loadUrl(urlAppend)
