@@ -45,7 +45,7 @@ class BridgeTest {
         bridge.setSessionToken("s1")
         assertEquals("s1", bridge.getSessionToken())
         val next = launchMain().get()
-        assertEquals("https://m.eventhost.example/?ent=true&token=s1&device=d1", shadowOf(webViewOf(next)).lastLoadedUrl)
+        assertEquals("https://m.eventhost.example/?ent=true&token=s1&device=d1", loadedUrl(next))
     }
 
     @Test
@@ -54,6 +54,6 @@ class BridgeTest {
         assertTrue(token.matches(Regex("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}")))
         assertEquals(token, bridge.getDeviceToken())
         val next = launchMain().get()
-        assertEquals("https://m.eventhost.example/?ent=true&device=$token", shadowOf(webViewOf(next)).lastLoadedUrl)
+        assertEquals("https://m.eventhost.example/?ent=true&device=$token", loadedUrl(next))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.webkit.WebView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 
@@ -16,6 +17,8 @@ fun launchMain(push: String? = null): ActivityController<MainActivity> {
 }
 
 fun webViewOf(activity: Activity): WebView = activity.findViewById(R.id.webView)
+
+fun loadedUrl(activity: Activity): String? = shadowOf(webViewOf(activity)).lastLoadedUrl
 
 fun preferences() = RuntimeEnvironment.getApplication().getSharedPreferences("GGMobilePreferences", 0)
 

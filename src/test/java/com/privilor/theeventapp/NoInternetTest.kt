@@ -19,8 +19,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class NoInternetTest {
 
-    private val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
-    private val connected = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+    private val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    private val connectivity = shadowOf(manager)
+    private val connected = manager.activeNetworkInfo
 
     @Test
     fun withoutConnectionMainActivityHandsOverToNoInternetActivity() {

@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A tapped push, as the push service hands it on in the intent extra PUSH_RECEIVE_EVENT. */
 @RunWith(RobolectricTestRunner::class)
@@ -14,7 +13,7 @@ class PushTest {
 
     private fun push(url: String) = """{"title":"Doors open","userdata":{"internalUrl":"$url"}}"""
 
-    private fun loadedUrl(push: String) = shadowOf(webViewOf(launchMain(push).get())).lastLoadedUrl
+    private fun loadedUrl(push: String) = loadedUrl(launchMain(push).get())!!
 
     @Test
     fun pushOnTheAppsHostOpensItsPageAtStart() {
@@ -32,6 +31,6 @@ class PushTest {
     fun pushWhileRunningOpensItsPage() {
         val controller = launchMain()
         controller.newIntent(Intent().putExtra("PUSH_RECEIVE_EVENT", push("https://m.eventhost.example/map")))
-        assertEquals("https://m.eventhost.example/map", shadowOf(webViewOf(controller.get())).lastLoadedUrl)
+        assertEquals("https://m.eventhost.example/map", loadedUrl(controller.get()))
     }
 }

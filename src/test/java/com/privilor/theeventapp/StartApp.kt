@@ -14,6 +14,6 @@ class StartApp {
         val activity = launchMain(System.getProperty("push")).get()
         val next = shadowOf(activity).nextStartedActivity
         println("On screen: " + (next?.component?.shortClassName ?: activity.localClassName))
-        println("WebView loaded: " + shadowOf(webViewOf(activity)).lastLoadedUrl)
+        println("WebView loaded: " + loadedUrl(activity))
     }
 }

@@ -5,7 +5,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -13,8 +12,9 @@ class StartTest {
     @Test
     fun startLoadsTheStartPageWithTheDeviceTokenAndRegistersForPushes() {
         preferences().edit().putString("deviceToken", "d1").commit()
-        val webView = webViewOf(launchMain().get())
-        assertEquals("https://m.eventhost.example/?ent=true&device=d1", shadowOf(webView).lastLoadedUrl)
+        val activity = launchMain().get()
+        assertEquals("https://m.eventhost.example/?ent=true&device=d1", loadedUrl(activity))
+        val webView = webViewOf(activity)
         assertTrue(webView.settings.javaScriptEnabled)
         assertTrue(webView.settings.domStorageEnabled)
         assertEquals(listOf("registerForPushNotifications"), pushLog())
