@@ -186,7 +186,7 @@ class MainActivity : AppCompatActivity() {
                     resultMsg: Message?
                 ): Boolean {
                     val result = view.hitTestResult
-                    val data = result.extra
+                    val data = result.extra ?: return false
                     view.context.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -263,6 +263,7 @@ class MainActivity : AppCompatActivity() {
                         return true
                     } else if (url_decode.contains("downloadredirect.ashx")
                         || url_decode.contains("external=true")
+                        || (url_decode.startsWith("http") && !isAppUrl(url))
                     ) {
                         val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         this@MainActivity.startActivity(intent2)

@@ -63,7 +63,7 @@ class WebViewTest {
     fun linksOpenOutsideOrStayInTheWebView() {
         val client = shadowOf(webView).webViewClient
         for (url in listOf("mailto:info@eventhost.example", "https://m.eventhost.example/DownloadRedirect.ashx?id=1",
-                "https://m.eventhost.example/map?external=true")) {
+                "https://m.eventhost.example/map?external=true", "https://other.example/page")) {
             assertTrue(client.shouldOverrideUrlLoading(webView, request(url)))
             val intent = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW to Uri.parse(url), intent.action to intent.data)
@@ -74,6 +74,9 @@ class WebViewTest {
 
     @Test
     fun newWindowOpensTheLinkUnderTheTouchOutside() {
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(HitTestResult.UNKNOWN_TYPE, null))
+        assertFalse(shadowOf(webView).webChromeClient.onCreateWindow(webView, false, true, null))
+        assertNull(shadowOf(activity).nextStartedActivity)
         shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(HitTestResult.SRC_ANCHOR_TYPE, "https://other.example/x"))
         assertFalse(shadowOf(webView).webChromeClient.onCreateWindow(webView, false, true, null))
         assertEquals(Uri.parse("https://other.example/x"), shadowOf(activity).nextStartedActivity.data)
