@@ -276,7 +276,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             webView.addJavascriptInterface(this, "JSBridge")
-            val deviceToken = sharedPreferences.getString("deviceToken", null)
+            val deviceToken = getDeviceToken()
             val sessionToken = sharedPreferences.getString("sessionToken", null)
 
             var loadFromPush = false
