@@ -32,6 +32,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.beust.klaxon.JsonObject
 import com.beust.klaxon.Klaxon
 import com.google.gson.Gson
@@ -203,45 +204,45 @@ class MainActivity : AppCompatActivity() {
                     filePathCallback: ValueCallback<Array<Uri>>,
                     fileChooserParams: FileChooserParams
                 ): Boolean {
-                    if (file_permission()) {
-                        file_path = filePathCallback
+                    val camera = file_permission()
+                    file_path = filePathCallback
 
 
-                        var takePictureIntent: Intent? = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                        if (takePictureIntent!!.resolveActivity(packageManager) != null) {
-                            // Create the File where the photo should go
-                            var photoFile: File? = null
-                            try {
-                                photoFile = create_image()
-                                takePictureIntent.putExtra("PhotoPath", cam_file_data)
-                            } catch (ex: IOException) {
-                                Log.e(TAG, "Image file creation failed", ex)
-                            }
-                            if (photoFile != null) {
-                                cam_file_data = "file:" + photoFile.absolutePath
-                                takePictureIntent.putExtra(
-                                    MediaStore.EXTRA_OUTPUT,
-                                    Uri.fromFile(photoFile)
-                                )
-                            } else {
-                                cam_file_data = null
-                                takePictureIntent = null
-                            }
+                    var takePictureIntent: Intent? = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    if (!camera) {
+                        takePictureIntent = null
+                    } else if (takePictureIntent!!.resolveActivity(packageManager) != null) {
+                        // Create the File where the photo should go
+                        var photoFile: File? = null
+                        try {
+                            photoFile = create_image()
+                            takePictureIntent.putExtra("PhotoPath", cam_file_data)
+                        } catch (ex: IOException) {
+                            Log.e(TAG, "Image file creation failed", ex)
                         }
-
-                        val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
-                        contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)
-                        contentSelectionIntent.type = file_type
-                        val intentArray: Array<Intent?>
-                        intentArray = arrayOf(takePictureIntent)
-                        val chooserIntent = Intent.createChooser(contentSelectionIntent, "Image Chooser")
-                        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray) // set camera intent to file chooser
-
-                        chooserAct.launch(chooserIntent)
-                        return true
-                    } else {
-                        return false
+                        if (photoFile != null) {
+                            cam_file_data = "file:" + photoFile.absolutePath
+                            takePictureIntent.putExtra(
+                                MediaStore.EXTRA_OUTPUT,
+                                FileProvider.getUriForFile(this@MainActivity, "$packageName.fileprovider", photoFile)
+                            )
+                            takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                        } else {
+                            cam_file_data = null
+                            takePictureIntent = null
+                        }
                     }
+
+                    val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
+                    contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)
+                    contentSelectionIntent.type = file_type
+                    val intentArray: Array<Intent>
+                    intentArray = listOfNotNull(takePictureIntent).toTypedArray()
+                    val chooserIntent = Intent.createChooser(contentSelectionIntent, "Image Chooser")
+                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray) // set camera intent to file chooser
+
+                    chooserAct.launch(chooserIntent)
+                    return true
                 }
             }
 
@@ -347,8 +348,7 @@ class MainActivity : AppCompatActivity() {
         @SuppressLint("SimpleDateFormat") val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         val imageFileName = "img_" + timeStamp + "_"
         val storageDir = File(
-            Environment
-                .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+            getExternalFilesDir(Environment.DIRECTORY_PICTURES),
             "FolderName"
         )
         if (!storageDir.exists()) {

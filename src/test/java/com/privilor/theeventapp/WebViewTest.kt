@@ -13,6 +13,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient.FileChooserParams
 import android.webkit.WebResourceRequest
 import android.webkit.WebView.HitTestResult
+import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,37 +84,44 @@ class WebViewTest {
     }
 
     @Test
-    fun fileInputWithoutCameraPermissionAsksForItAndDeclines() {
-        assertFalse(shadowOf(webView).webChromeClient.onShowFileChooser(webView, ValueCallback {}, fileInput))
+    fun fileInputWithoutCameraPermissionAsksForItAndOffersPicturesAlone() {
+        assertTrue(shadowOf(webView).webChromeClient.onShowFileChooser(webView, ValueCallback {}, fileInput))
         assertTrue(Manifest.permission.CAMERA in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(0, chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.size)
     }
 
     @Test
     fun fileInputChooserGivesThePageTheChosenFiles() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } }
-        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
-
         val one = Uri.parse("content://media/1")
         val two = Uri.parse("content://media/2")
         assertArrayEquals(arrayOf(one), choose(Activity.RESULT_OK, Intent().setData(one)))
         assertArrayEquals(arrayOf(one, two), choose(Activity.RESULT_OK, Intent().apply {
             clipData = ClipData.newRawUri(null, one).apply { addItem(ClipData.Item(two)) }
         }))
-        val photo = choose(Activity.RESULT_OK, null)!!.single().toString()
-        assertTrue(photo, photo.startsWith("file:/") && photo.endsWith(".jpg"))
         assertNull(choose(Activity.RESULT_CANCELED, null))
     }
 
     @Test
-    fun fileInputChooserOffersPicturesAndTheCamera() {
+    fun fileInputChooserOffersPicturesAndTheCameraWhosePhotoThePageGets() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(webView).webChromeClient.onShowFileChooser(webView, ValueCallback {}, fileInput)
+        val capture = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), capture)
+        var given: Array<Uri>? = null
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, ValueCallback { given = it }, fileInput)
         val chooser = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("image/*", (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.type)
-        val initial = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { (it as Intent).action }
-        assertEquals(listOf(MediaStore.ACTION_IMAGE_CAPTURE), initial)
+        val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        assertTrue(camera.flags and Intent.FLAG_GRANT_WRITE_URI_PERMISSION != 0)
+
+        // the camera app writes through the content URI it is given; the page gets that file
+        val output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT) as Uri?
+        assertEquals("content", output?.scheme)
+        activity.contentResolver.openOutputStream(output!!)!!.use { it.write(byteArrayOf(1, 2)) }
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
+        assertArrayEquals(byteArrayOf(1, 2), File(given!!.single().path!!).readBytes())
     }
 
     @Test
