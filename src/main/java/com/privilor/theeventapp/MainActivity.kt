@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var webView: WebView
     private val file_type: String = "image/*"
 
-    private var file_path: ValueCallback<Array<Uri>>? = null
+    private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
     private var cam_file_data: String? = null
 
     private val TAG = "MainActivity"
@@ -100,10 +100,10 @@ class MainActivity : AppCompatActivity() {
         // Handler for file chooser request
         val chooserAct = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                val resultJ = result?.data
+                val resultIntent = result?.data
                 val results: Array<Uri>
 
-                if (resultJ == null) { // Camera image is a full sized file
+                if (resultIntent == null) { // Camera image is a full sized file
                     val c = cam_file_data
                     if (c != null) {
                         results = arrayOf(Uri.parse(c))
@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity() {
                         results = emptyArray()
                     }
                 } else {
-                    if (file_path == null) {
+                    if (fileChooserCallback == null) {
                         return@registerForActivityResult
                     }
                     var clipData: ClipData? = null
@@ -119,8 +119,8 @@ class MainActivity : AppCompatActivity() {
 
                     // Checking if there is one or more file is selected
                     try {
-                        clipData = resultJ.clipData
-                        selData = resultJ.dataString
+                        clipData = resultIntent.clipData
+                        selData = resultIntent.dataString
                     } catch (e: Exception) {
                         // No one or more files are chosen
                     }
@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity() {
                             results = Array(numFiles) { clipData.getItemAt(it).uri }
                         } else {
                             try {  // get the image bitmap returned in the result extras
-                                val imageData = resultJ.extras!!["data"] as Bitmap?
+                                val imageData = resultIntent.extras!!["data"] as Bitmap?
                                 val bytes = ByteArrayOutputStream()
                                 imageData!!.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
                                 selData = MediaStore.Images.Media.insertImage(
@@ -148,10 +148,10 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
 
-                file_path!!.onReceiveValue(results)
-                file_path = null
+                fileChooserCallback!!.onReceiveValue(results)
+                fileChooserCallback = null
             } else {
-                file_path!!.onReceiveValue(null) // Cancelled File Choose, In-case of Back action
+                fileChooserCallback!!.onReceiveValue(null) // Cancelled File Choose, In-case of Back action
             }
         }
 
@@ -205,7 +205,7 @@ class MainActivity : AppCompatActivity() {
                     fileChooserParams: FileChooserParams
                 ): Boolean {
                     val camera = file_permission()
-                    file_path = filePathCallback
+                    fileChooserCallback = filePathCallback
 
 
                     var takePictureIntent: Intent? = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -252,7 +252,7 @@ class MainActivity : AppCompatActivity() {
             webView.webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val url = request?.url.toString()
-                    val url_decode = url
+                    val urlLowercase = url
                         .lowercase(Locale.ROOT)
                     if (MailTo.isMailTo(url)) {
                         try {
@@ -262,12 +262,12 @@ class MainActivity : AppCompatActivity() {
                             //TODO: Log some useful information about this exception...
                         }
                         return true
-                    } else if (url_decode.contains("downloadredirect.ashx")
-                        || url_decode.contains("external=true")
-                        || (url_decode.startsWith("http") && !isAppUrl(url))
+                    } else if (urlLowercase.contains("downloadredirect.ashx")
+                        || urlLowercase.contains("external=true")
+                        || (urlLowercase.startsWith("http") && !isAppUrl(url))
                     ) {
-                        val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        this@MainActivity.startActivity(intent2)
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        this@MainActivity.startActivity(intent)
                     }
                     else {
                         return false
@@ -412,8 +412,8 @@ class MainActivity : AppCompatActivity() {
         eventJson?.let{
             // Using Klaxon multiplatform JSON library to parse the Json into a class
             val klaxon = Klaxon()
-            val JsonObject = klaxon.parser(EventBuildingDetails::class);
-            val result = JsonObject.parse(eventJson.reader());
+            val parser = klaxon.parser(EventBuildingDetails::class);
+            val result = parser.parse(eventJson.reader());
             val details = klaxon.fromJsonObject(
                 result as JsonObject,
                 EventBuildingDetails::class.java,
