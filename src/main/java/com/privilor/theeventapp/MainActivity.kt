@@ -236,8 +236,7 @@ class MainActivity : AppCompatActivity() {
                     val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
                     contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)
                     contentSelectionIntent.type = file_type
-                    val intentArray: Array<Intent>
-                    intentArray = listOfNotNull(takePictureIntent).toTypedArray()
+                    val intentArray = listOfNotNull(takePictureIntent).toTypedArray()
                     val chooserIntent = Intent.createChooser(contentSelectionIntent, "Image Chooser")
                     chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray) // set camera intent to file chooser
 
